@@ -16,7 +16,7 @@ public class ModEntities {
 
     public static final RegistryObject<EntityType<GoldenPythonEntity>> GOLDEN_PYTHON =
             ENTITIES.register("golden_python", () ->
-                    EntityType.Builder.m_20704_(GoldenPythonEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<GoldenPythonEntity>m_20704_(GoldenPythonEntity::new, MobCategory.MISC)
                             .m_20699_(0.6f, 0.6f)
                             .m_20712_("bouncycastle:golden_python"));
 
@@ -26,7 +26,7 @@ public class ModEntities {
      */
     public static final RegistryObject<EntityType<NoodleShardsEntity>> NOODLE_SHARDS =
             ENTITIES.register("noodle_shards", () ->
-                    EntityType.Builder.m_20704_(NoodleShardsEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<NoodleShardsEntity>m_20704_(NoodleShardsEntity::new, MobCategory.MISC)
                             .m_20699_(0.6f, 0.3f)
                             .m_20712_("bouncycastle:noodle_shards"));
 }

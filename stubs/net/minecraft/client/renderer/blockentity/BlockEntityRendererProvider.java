@@ -1,0 +1,11 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47) for this mod, see README.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    BlockEntityRenderer<T> create(Context context);
+
+    class Context {
+    }
+}

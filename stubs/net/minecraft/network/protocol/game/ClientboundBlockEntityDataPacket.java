@@ -1,0 +1,28 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47) for this mod, see README.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
+    private final BlockPos pos;
+    private final CompoundTag tag;
+
+    private ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) {
+        this.pos = pos;
+        this.tag = tag;
+    }
+
+    public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity be) {
+        return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.m_5995_());
+    }
+
+    public CompoundTag getTag() { return tag; }
+
+    public void handle(ClientGamePacketListener listener) {
+        BlockEntity be = listener.getLevel().m_7702_(pos);
+        if (be != null) be.onDataPacket(this);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47) for this mod, see README.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

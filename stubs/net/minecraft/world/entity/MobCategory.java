@@ -1,0 +1,4 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47) for this mod, see README.
+package net.minecraft.world.entity;
+
+public enum MobCategory { CREATURE, MISC }

@@ -1,0 +1,6 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47) for this mod, see README.
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item f_42619_ = new Item(new Item.Properties());
+}

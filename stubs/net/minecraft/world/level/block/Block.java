@@ -1,0 +1,26 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47) for this mod, see README.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour {
+    public static final Block AIR = new Block(Properties.m_284310_().m_60910_());
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block(Properties props) {
+        super(props);
+    }
+
+    public BlockState m_49966_() { return defaultState; }
+
+    /** An entity lands on the block: plain fall damage. */
+    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
+        entity.m_142535_(fallDistance, 1.0F, level.m_269111_().m_268989_());
+    }
+
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {}
+}

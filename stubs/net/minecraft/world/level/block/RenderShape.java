@@ -1,0 +1,4 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47) for this mod, see README.
+package net.minecraft.world.level.block;
+
+public enum RenderShape { INVISIBLE, MODEL, ENTITYBLOCK_ANIMATED }
