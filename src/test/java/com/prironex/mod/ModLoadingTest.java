@@ -1,11 +1,17 @@
 package com.prironex.mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.prironex.mod.entity.ModEntities;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.api.distmarker.Dist;
@@ -33,6 +39,17 @@ class ModLoadingTest {
         assertEquals(List.of("foam_stick", "water_gun", "cleaner"), tab(CreativeModeTabs.f_256869_));
         assertEquals(List.of("golden_python"), tab(CreativeModeTabs.f_256968_));
         assertEquals(List.of("instant_noodles", "noodle_shards"), tab(CreativeModeTabs.f_256839_));
+    }
+
+    @Test
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    void theClientRendersBothEntityTypesWithTexturesAmongTheResources() throws Exception {
+        ModLoader.load(Dist.CLIENT);
+        for (EntityType<?> type : List.of(ModEntities.GOLDEN_PYTHON.get(), ModEntities.NOODLE_SHARDS.get())) {
+            EntityRendererProvider provider = ModLoader.renderers.entityRenderers.get(type);
+            ResourceLocation texture = provider.create(new EntityRendererProvider.Context()).m_5478_(null);
+            assertNotNull(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()), texture.toString());
+        }
     }
 
     private static long ownIds(ForgeRegistries.Registry<?> registry) {
