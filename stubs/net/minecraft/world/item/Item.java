@@ -25,13 +25,9 @@ public class Item {
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
     public static class Properties {
-        int maxStackSize = 64;
         int maxDamage;
 
-        public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties m_41487_(int maxStackSize) { return this; }
 
         public Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
