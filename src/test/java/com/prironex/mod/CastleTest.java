@@ -26,7 +26,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.registries.RegistryObject;
@@ -51,10 +50,6 @@ class CastleTest {
     private InteractionResult place(RegistryObject<? extends Item> item, BlockPos on) {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item.get(), 2));
         return item.get().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(HitResult.Type.BLOCK, on)));
-    }
-
-    private <T extends Entity> List<T> around(Class<T> type) {
-        return level.m_45976_(type, new AABB(-10, 50, -10, 10, 80, 10));
     }
 
     private void fall(Entity entity, Level in, double speed) {
@@ -100,7 +95,7 @@ class CastleTest {
     @Test
     void aGoldenPythonSitsOnACastle() {
         assertEquals(InteractionResult.CONSUME, place(ModItems.GOLDEN_PYTHON, CASTLE));
-        GoldenPythonEntity python = around(GoldenPythonEntity.class).get(0);
+        GoldenPythonEntity python = Game.around(level, GoldenPythonEntity.class).get(0);
         assertEquals(List.of(0.5, 65.01, 0.5), List.of(python.m_20185_(), python.m_20186_(), python.m_20189_()));
         assertTrue(level.m_8055_(ABOVE).m_60713_(ModBlocks.GOLDEN_PYTHON_BLOCK.get()));
         assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).getCount());
@@ -120,14 +115,14 @@ class CastleTest {
         Game.set(level, CASTLE, ModBlocks.BOUNCY_CASTLE_RED);
         level.m_46597_(ABOVE, PLAIN.m_49966_());
         assertEquals(InteractionResult.FAIL, place(ModItems.GOLDEN_PYTHON, CASTLE));
-        assertTrue(around(GoldenPythonEntity.class).isEmpty());
+        assertTrue(Game.around(level, GoldenPythonEntity.class).isEmpty());
         assertEquals(2, player.m_21120_(InteractionHand.MAIN_HAND).getCount());
     }
 
     @Test
     void noodleShardsSitOnACastle() {
         assertEquals(InteractionResult.CONSUME, place(ModItems.NOODLE_SHARDS, CASTLE));
-        assertEquals(1, around(NoodleShardsEntity.class).size());
+        assertEquals(1, Game.around(level, NoodleShardsEntity.class).size());
         assertTrue(level.m_8055_(ABOVE).m_60713_(ModBlocks.NOODLE_SHARDS_BLOCK.get()));
         assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).getCount());
         assertEquals(InteractionResult.FAIL, place(ModItems.NOODLE_SHARDS, ABOVE));
@@ -142,12 +137,12 @@ class CastleTest {
         assertEquals(3, level.particles.stream().filter(p -> p == ParticleTypes.f_123763_).count());
         assertEquals(2, level.particles.stream().filter(p -> p == ParticleTypes.f_123806_).count());
         Game.tick(level, 5970);
-        assertEquals(1, around(GoldenPythonEntity.class).size());
+        assertEquals(1, Game.around(level, GoldenPythonEntity.class).size());
         Game.tick(level, 1);
-        assertTrue(around(GoldenPythonEntity.class).isEmpty());
+        assertTrue(Game.around(level, GoldenPythonEntity.class).isEmpty());
         assertTrue(level.m_46859_(ABOVE));
         Game.tick(level, 6000);
-        assertTrue(around(NoodleShardsEntity.class).isEmpty());
+        assertTrue(Game.around(level, NoodleShardsEntity.class).isEmpty());
         assertTrue(level.m_46859_(new BlockPos(5, 65, 0)));
     }
 
@@ -160,8 +155,8 @@ class CastleTest {
         level.m_46597_(CASTLE, PLAIN.m_49966_());
         level.m_46961_(other.m_7494_(), false);
         level.tick();
-        assertTrue(around(GoldenPythonEntity.class).isEmpty());
-        assertTrue(around(NoodleShardsEntity.class).isEmpty());
+        assertTrue(Game.around(level, GoldenPythonEntity.class).isEmpty());
+        assertTrue(Game.around(level, NoodleShardsEntity.class).isEmpty());
         assertTrue(level.m_46859_(ABOVE), "the python's block goes with its castle");
     }
 
@@ -175,12 +170,11 @@ class CastleTest {
         place(ModItems.NOODLE_SHARDS, near);
         place(ModItems.NOODLE_SHARDS, far);
         player.messages.clear();
-        ItemStack cleaner = new ItemStack(ModItems.CLEANER.get());
-        player.setItemInHand(InteractionHand.MAIN_HAND, cleaner);
+        ItemStack cleaner = Game.hold(player, ModItems.CLEANER.get());
 
         ModItems.CLEANER.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
-        assertTrue(around(GoldenPythonEntity.class).isEmpty());
-        assertEquals(1, around(NoodleShardsEntity.class).size(), "the one farther than 5 blocks stays");
+        assertTrue(Game.around(level, GoldenPythonEntity.class).isEmpty());
+        assertEquals(1, Game.around(level, NoodleShardsEntity.class).size(), "the one farther than 5 blocks stays");
         assertTrue(level.m_46859_(ABOVE) && level.m_46859_(near.m_7494_()));
         assertEquals(List.of("§a[清洁剂] 已清理 §f2 §a处污渍！"), player.messages);
         assertEquals(1, cleaner.getDamageValue());
@@ -189,8 +183,7 @@ class CastleTest {
 
     @Test
     void theCleanerWithNothingNearSaysSoAndStillCoolsDown() {
-        ItemStack cleaner = new ItemStack(ModItems.CLEANER.get());
-        player.setItemInHand(InteractionHand.MAIN_HAND, cleaner);
+        ItemStack cleaner = Game.hold(player, ModItems.CLEANER.get());
         ModItems.CLEANER.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(List.of("§7[清洁剂] 附近没有需要清洁的东西..."), player.messages);
         assertEquals(0, cleaner.getDamageValue());

@@ -19,13 +19,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
@@ -50,16 +48,10 @@ class ToolsTest {
         return pig;
     }
 
-    private ItemStack hold(Item item) {
-        ItemStack stack = new ItemStack(item);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        return stack;
-    }
-
     @Test
     void aFoamStickHitPushesAwaySlowsAndWears() {
         Pig pig = pig(level, 2.5);
-        ItemStack stick = hold(ModItems.FOAM_STICK.get());
+        ItemStack stick = Game.hold(player, ModItems.FOAM_STICK.get());
         ModItems.FOAM_STICK.get().m_7579_(stick, pig, player);
         assertTrue(pig.m_20184_().f_82479_ > 1.9 && pig.m_20184_().f_82481_ == 0, "pushed along +x, away from the player");
         assertEquals(new MobEffectInstance(MobEffects.f_19597_, 60, 1), pig.getEffect(MobEffects.f_19597_));
@@ -75,7 +67,7 @@ class ToolsTest {
 
     @Test
     void usingAFoamStickCoolsDownOnTheServerOnly() {
-        hold(ModItems.FOAM_STICK.get());
+        Game.hold(player, ModItems.FOAM_STICK.get());
         ModItems.FOAM_STICK.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(List.of(SoundEvents.f_11940_), level.sounds);
         assertEquals(List.of(ParticleTypes.f_123769_), level.particles);
@@ -90,7 +82,7 @@ class ToolsTest {
     void theWaterGunHitsTheNearestInLine() {
         Pig near = pig(level, 5.5);
         Pig far = pig(level, 10.5);
-        ItemStack gun = hold(ModItems.WATER_GUN.get());
+        ItemStack gun = Game.hold(player, ModItems.WATER_GUN.get());
         ModItems.WATER_GUN.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(19, near.getHealth());
         assertEquals(new MobEffectInstance(MobEffects.f_19597_, 80, 1), near.getEffect(MobEffects.f_19597_));
@@ -107,7 +99,7 @@ class ToolsTest {
         level.m_46597_(new BlockPos(3, 65, 0), new Block(BlockBehaviour.Properties.m_284310_()).m_49966_());
         Pig aside = pig(level, 0.5);
         aside.m_6034_(0.5, 65, 6.5);
-        ItemStack gun = hold(ModItems.WATER_GUN.get());
+        ItemStack gun = Game.hold(player, ModItems.WATER_GUN.get());
         ModItems.WATER_GUN.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(20, behind.getHealth());
         assertEquals(20, aside.getHealth());
@@ -121,12 +113,12 @@ class ToolsTest {
     @Test
     void aCarrotFedToAPigDropsAGoldenPythonAboutThirtyPercentOfTheTime() {
         Pig pig = pig(level, 3.2);
-        hold(Items.f_42619_);
+        Game.hold(player, Items.f_42619_);
         int tries = 2000;
         for (int i = 0; i < tries; i++) {
             MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, pig));
         }
-        List<ItemEntity> drops = level.m_45976_(ItemEntity.class, new AABB(-10, 50, -10, 10, 80, 10));
+        List<ItemEntity> drops = Game.around(level, ItemEntity.class);
         ItemEntity drop = drops.get(0);
         assertEquals(List.of(3.5, 66.0, 0.5), List.of(drop.m_20185_(), drop.m_20186_(), drop.m_20189_()));
         assertEquals(ModItems.GOLDEN_PYTHON.get(), drop.getItem().m_41720_());
@@ -139,13 +131,13 @@ class ToolsTest {
     @Test
     void noOtherItemEntityOrClientFeedsAPig() {
         Pig pig = pig(level, 3.5);
-        hold(ModItems.INSTANT_NOODLES.get());
+        Game.hold(player, ModItems.INSTANT_NOODLES.get());
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, pig));
-        hold(Items.f_42619_);
+        Game.hold(player, Items.f_42619_);
         Entity notAPig = new ItemEntity(level, 3, 65, 0, ItemStack.EMPTY);
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, notAPig));
         Player onClient = Game.player(new Level(true), 0, 64, 0);
-        onClient.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42619_));
+        Game.hold(onClient, Items.f_42619_);
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(onClient, InteractionHand.MAIN_HAND, pig(onClient.m_9236_(), 3.5)));
         assertTrue(player.messages.isEmpty() && onClient.messages.isEmpty());
     }
