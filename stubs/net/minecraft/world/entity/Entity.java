@@ -7,6 +7,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -47,6 +48,28 @@ public abstract class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** Teleports: on the server, to the given position. */
+    public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); }
+
+    /**
+     * Moves by the delta as the game does. A fall onto a block with collision stops on its top: the
+     * block's landing handler runs (m_5548_), then its step hook (m_141947_).
+     */
+    public void move(Vec3 delta) {
+        double from = y, to = y + delta.f_82480_;
+        m_6034_(x + delta.f_82479_, to, z + delta.f_82481_);
+        for (int below = (int) Math.floor(from) - 1; delta.f_82480_ < 0 && below >= Math.floor(to); below--) {
+            BlockPos on = new BlockPos((int) Math.floor(x), below, (int) Math.floor(z));
+            BlockState state = level.m_8055_(on);
+            if (state.m_60734_().hasCollision()) {
+                m_6034_(x, below + 1, z);
+                state.m_60734_().m_5548_(level, this);
+                state.m_60734_().m_141947_(level, on, state, this);
+                return;
+            }
+        }
     }
 
     public BlockPos m_20183_() {

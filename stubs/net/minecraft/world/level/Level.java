@@ -21,7 +21,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 
 /** A level of set blocks (air elsewhere), their block entities, and entities. */
-public class Level {
+public class Level implements BlockGetter {
     public final boolean f_46443_;
     /** The sounds played, in order. */
     public final List<SoundEvent> sounds = new ArrayList<>();

@@ -52,9 +52,10 @@ class CastleTest {
         return item.get().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(HitResult.Type.BLOCK, on)));
     }
 
-    private void fall(Entity entity, Level in, double speed) {
+    private void fall(Entity entity, double speed) {
+        entity.m_6034_(0.5, 65, 0.5);
         entity.m_20334_(0.2, speed, -0.1);
-        ModBlocks.BOUNCY_CASTLE_RED.get().m_141947_(in, CASTLE, in.m_8055_(CASTLE), entity);
+        entity.move(entity.m_20184_());
     }
 
     @Test
@@ -71,7 +72,7 @@ class CastleTest {
         Pig pig = new Pig(level);
         double[][] speeds = { { -1.2, 1.08 }, { -0.3, 0.5 }, { -4.0, 2.5 } };
         for (double[] s : speeds) {
-            fall(pig, level, s[0]);
+            fall(pig, s[0]);
             assertEquals(s[1], pig.m_20184_().f_82480_, 1e-9);
             assertEquals(0.2, pig.m_20184_().f_82479_);
             assertEquals(-0.1, pig.m_20184_().f_82481_);
@@ -82,12 +83,15 @@ class CastleTest {
     @Test
     void noBounceWhenBarelyFallingOrOnTheClientAndNoSoundForAnItem() {
         Pig pig = new Pig(level);
-        fall(pig, level, -0.005);
+        fall(pig, -0.005);
         assertEquals(-0.005, pig.m_20184_().f_82480_);
-        fall(pig, new Level(true), -1.2);
-        assertEquals(-1.2, pig.m_20184_().f_82480_);
+        Level client = new Level(true);
+        Game.set(client, CASTLE, ModBlocks.BOUNCY_CASTLE_RED);
+        Pig seen = new Pig(client);
+        fall(seen, -1.2);
+        assertEquals(-1.2, seen.m_20184_().f_82480_);
         ItemEntity item = new ItemEntity(level, 0.5, 65, 0.5, new ItemStack(ModItems.GOLDEN_PYTHON.get()));
-        fall(item, level, -1.2);
+        fall(item, -1.2);
         assertEquals(1.08, item.m_20184_().f_82480_, 1e-9);
         assertTrue(level.sounds.isEmpty());
     }

@@ -25,7 +25,7 @@ final class Game {
 
     static Player player(Level level, double x, double y, double z) {
         Player player = new Player(level);
-        player.m_6034_(x, y, z);
+        player.m_6021_(x, y, z);
         level.m_7967_(player);
         return player;
     }

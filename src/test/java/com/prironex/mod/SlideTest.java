@@ -23,6 +23,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 
 import org.joml.Vector3f;
@@ -47,8 +48,9 @@ class SlideTest {
         return ModBlocks.SLIDE_BLOCK.get().m_6227_(in.m_8055_(pos), in, pos, player, InteractionHand.MAIN_HAND, null);
     }
 
-    private void stepOn(BlockPos pos, net.minecraft.world.entity.Entity entity) {
-        ModBlocks.SLIDE_BLOCK.get().m_141947_(level, pos, level.m_8055_(pos), entity);
+    private static void stepOn(BlockPos pos, net.minecraft.world.entity.Entity entity) {
+        entity.m_6021_(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5);
+        entity.move(new Vec3(0, -0.08, 0));
     }
 
     @Test
@@ -101,7 +103,7 @@ class SlideTest {
         stepOn(A, pig);
         stepOn(B, player);
         Game.tick(level, 3);
-        assertEquals(new Vector3f(0.5F, 65, 0.5F), position(player), "an unlinked slide starts nothing");
+        assertEquals(new Vector3f(4.5F, 67, 0.5F), position(player), "an unlinked slide starts nothing");
         assertFalse(pig.getPersistentData().m_128441_("sliding"));
 
         stepOn(A, player);
@@ -154,6 +156,7 @@ class SlideTest {
     }
 
     private static Vector3f position(Player p) {
-        return new Vector3f((float) p.m_20185_(), (float) p.m_20186_(), (float) p.m_20189_());
+        Vec3 seen = p.onClient();
+        return new Vector3f((float) seen.f_82479_, (float) seen.f_82480_, (float) seen.f_82481_);
     }
 }

@@ -10,6 +10,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class Player extends LivingEntity {
     private static final EntityType<Player> TYPE =
@@ -19,10 +20,21 @@ public class Player extends LivingEntity {
     public final List<String> messages = new ArrayList<>();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private boolean creative;
+    private Vec3 onClient = new Vec3(0, 0, 0);
 
     public Player(Level level) {
         super(TYPE, level);
     }
+
+    /** The server moves the player and tells its client; setting the position moves it on the server alone. */
+    @Override
+    public void m_6021_(double x, double y, double z) {
+        super.m_6021_(x, y, z);
+        onClient = new Vec3(x, y, z);
+    }
+
+    /** Where the player's own client shows it. */
+    public Vec3 onClient() { return onClient; }
 
     public void m_213846_(Component message) { messages.add(message.getString()); }
     public ItemCooldowns m_36335_() { return cooldowns; }

@@ -5,6 +5,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -30,6 +31,13 @@ public class BouncyCastleBlock extends Block {
     @Override
     public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
         entity.m_142535_(fallDistance, 0.0F, level.m_269111_().m_268989_());
+    }
+
+    /**
+     * Landing keeps the fall speed, which m_141947_ then turns into a bounce.
+     */
+    @Override
+    public void m_5548_(BlockGetter level, Entity entity) {
     }
 
     /**

@@ -65,8 +65,7 @@ public class ModBlocks {
                     .m_284180_(MapColor.f_283869_) // 浅蓝色
                     .m_60978_(1.0F)
                     .m_60918_(SoundType.f_56745_)
-                    .m_60955_()
-                    .m_60910_()));
+                    .m_60955_()));
 
     // 装饰方块：镀金蟒蛇
     public static final RegistryObject<Block> GOLDEN_PYTHON_BLOCK =

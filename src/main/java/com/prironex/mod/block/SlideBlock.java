@@ -88,7 +88,7 @@ public class SlideBlock extends BaseEntityBlock {
             SlideBlockEntity startBE = SlideBlockEntity.get(level, startPos);
             SlideBlockEntity endBE = SlideBlockEntity.get(level, endPos);
 
-            if (startBE != null && endBE != null) {
+            if (startBE != null && endBE != null && !startPos.equals(endPos)) {
                 startBE.addConnection(endPos);
                 endBE.addInConnection(startPos);
 

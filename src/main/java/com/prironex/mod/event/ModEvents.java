@@ -99,7 +99,7 @@ public class ModEvents {
         double t     = Math.min(ticks * SLIDE_SPEED, 1.0);
         double px    = sx + (ex - sx) * t, py = sy + (ey - sy) * t, pz = sz + (ez - sz) * t;
 
-        player.m_6034_(px, py, pz);
+        player.m_6021_(px, py, pz);
         player.m_20334_(0, 0, 0);
         player.f_19789_ = 0.0F;
         player.m_20242_(true);
