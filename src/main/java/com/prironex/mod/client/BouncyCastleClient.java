@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,9 +20,7 @@ import net.minecraftforge.fml.common.Mod;
 public class BouncyCastleClient {
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw EntityType cast lets a typed entity be paired with a renderer declared for plain
-        // Entity.
-        event.registerEntityRenderer((EntityType) ModEntities.GOLDEN_PYTHON.get(), context ->
+        event.registerEntityRenderer(ModEntities.GOLDEN_PYTHON.get(), context ->
                 new EntityRenderer<Entity>(context) {
                     @Override
                     public ResourceLocation m_5478_(Entity entity) {
@@ -37,7 +34,7 @@ public class BouncyCastleClient {
                 }
         );
         // Same pattern as above, differing only in the entity type and the texture path.
-        event.registerEntityRenderer((EntityType) ModEntities.NOODLE_SHARDS.get(), context ->
+        event.registerEntityRenderer(ModEntities.NOODLE_SHARDS.get(), context ->
                 new EntityRenderer<Entity>(context) {
                     @Override
                     public ResourceLocation m_5478_(Entity entity) {
