@@ -44,9 +44,9 @@ public class SlideRenderer implements BlockEntityRenderer<SlideBlockEntity> {
             
             // The end point is relative to this block. For example, self (10,64,5) and target
             // (12,64,3) give (2.5, 0.5, -1.5).
-            float x2 = (float)(target.m_123341_() - self.m_123341_()) + 0.5F;
-            float y2 = (float)(target.m_123342_() - self.m_123342_()) + 0.5F;
-            float z2 = (float)(target.m_123343_() - self.m_123343_()) + 0.5F;
+            float x2 = target.m_123341_() - self.m_123341_() + 0.5F;
+            float y2 = target.m_123342_() - self.m_123342_() + 0.5F;
+            float z2 = target.m_123343_() - self.m_123343_() + 0.5F;
             
             // Both vertices of a pair get the same four constants and the normal (0,1,0).
             vc.m_252986_(pose.m_85850_().m_252922_(), x1, y1, z1)

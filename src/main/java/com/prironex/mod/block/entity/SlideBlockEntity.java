@@ -154,6 +154,6 @@ public class SlideBlockEntity extends BlockEntity {
     public static SlideBlockEntity get(Level level, BlockPos pos) {
         if (level == null || pos == null) return null;
         BlockEntity be = level.m_7702_(pos);
-        return (be instanceof SlideBlockEntity) ? (SlideBlockEntity) be : null;
+        return be instanceof SlideBlockEntity slide ? slide : null;
     }
 }
