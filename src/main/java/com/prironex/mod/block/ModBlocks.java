@@ -53,12 +53,12 @@ public class ModBlocks {
     public static final RegistryObject<Block> BOUNCY_CASTLE_BROWN   = registerBouncy("bouncy_castle_brown",  MapColor.f_283748_);
     public static final RegistryObject<Block> BOUNCY_CASTLE_GREEN   = registerBouncy("bouncy_castle_green",  MapColor.f_283784_);
     public static final RegistryObject<Block> BOUNCY_CASTLE_RED     = registerBouncy("bouncy_castle_red",    MapColor.f_283913_);
+    public static final RegistryObject<Block> BOUNCY_CASTLE_BLACK   = registerBouncy("bouncy_castle_black",  MapColor.f_283927_);
+
     /**
      * The blocks below build their own property chains instead of using registerBouncy.
      * SLIDE_BLOCK is a SlideBlock, not a BouncyCastleBlock, so it does not bounce.
      */
-    public static final RegistryObject<Block> BOUNCY_CASTLE_BLACK   = registerBouncy("bouncy_castle_black",  MapColor.f_283927_);
-
     // 滑梯方块
     public static final RegistryObject<Block> SLIDE_BLOCK =
             BLOCKS.register("slide_block", () -> new SlideBlock(BlockBehaviour.Properties.m_284310_()

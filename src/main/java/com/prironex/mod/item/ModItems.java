@@ -22,11 +22,11 @@ public class ModItems {
             DeferredRegister.create(ForgeRegistries.ITEMS, "bouncycastle");
 
     // ── 充气城堡方块物品 ────────────────────────────────────────
-    public static final RegistryObject<Item> BOUNCY_CASTLE_WHITE      = blockItem("bouncy_castle_white",      ModBlocks.BOUNCY_CASTLE_WHITE);
     /**
      * Each registry name must match the block it wraps, and each color appears exactly once;
      * registering a name twice would fail.
      */
+    public static final RegistryObject<Item> BOUNCY_CASTLE_WHITE      = blockItem("bouncy_castle_white",      ModBlocks.BOUNCY_CASTLE_WHITE);
     public static final RegistryObject<Item> BOUNCY_CASTLE_ORANGE     = blockItem("bouncy_castle_orange",     ModBlocks.BOUNCY_CASTLE_ORANGE);
     public static final RegistryObject<Item> BOUNCY_CASTLE_MAGENTA    = blockItem("bouncy_castle_magenta",    ModBlocks.BOUNCY_CASTLE_MAGENTA);
     public static final RegistryObject<Item> BOUNCY_CASTLE_LIGHT_BLUE = blockItem("bouncy_castle_light_blue", ModBlocks.BOUNCY_CASTLE_LIGHT_BLUE);
@@ -45,11 +45,11 @@ public class ModItems {
     // 功能方块物品
     public static final RegistryObject<Item> SLIDE_BLOCK              = blockItem("slide_block",              ModBlocks.SLIDE_BLOCK);
     // 装饰方块物品
-    public static final RegistryObject<Item> GOLDEN_PYTHON_BLOCK_ITEM    = blockItem("golden_python_block",    ModBlocks.GOLDEN_PYTHON_BLOCK);
     /**
      * These block items are separate from GOLDEN_PYTHON and NOODLE_SHARDS below, which spawn
      * entities instead of placing blocks.
      */
+    public static final RegistryObject<Item> GOLDEN_PYTHON_BLOCK_ITEM    = blockItem("golden_python_block",    ModBlocks.GOLDEN_PYTHON_BLOCK);
     public static final RegistryObject<Item> NOODLE_SHARDS_BLOCK_ITEM    = blockItem("noodle_shards_block",    ModBlocks.NOODLE_SHARDS_BLOCK);
 
     // ── 特殊物品 ──────────────────────────────────────────────
