@@ -5,6 +5,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -12,6 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 
 public class FoamStickItem extends SwordItem {
@@ -25,8 +27,8 @@ public class FoamStickItem extends SwordItem {
         @Override public float m_6631_()             { return 1f; }
         @Override public int m_6601_()               { return 5;  }
         @Override public int m_6604_()               { return 0;  }
-        @Override public net.minecraft.world.item.crafting.Ingredient m_6282_() {
-            return net.minecraft.world.item.crafting.Ingredient.f_43901_;
+        @Override public Ingredient m_6282_() {
+            return Ingredient.f_43901_;
         }
     };
 
@@ -66,7 +68,7 @@ public class FoamStickItem extends SwordItem {
     }
 
     @Override
-    public net.minecraft.world.InteractionResultHolder<ItemStack> m_7203_(
+    public InteractionResultHolder<ItemStack> m_7203_(
             Level level, Player player, InteractionHand hand) {
         if (!level.m_5776_()) {
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
@@ -78,6 +80,6 @@ public class FoamStickItem extends SwordItem {
             // false.
             player.m_36335_().m_41524_(this, 20);
         }
-        return net.minecraft.world.InteractionResultHolder.m_19090_(player.m_21120_(hand));
+        return InteractionResultHolder.m_19090_(player.m_21120_(hand));
     }
 }

@@ -4,6 +4,7 @@ import com.prironex.mod.block.ModBlocks;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -91,7 +92,7 @@ public class ModItems {
 
     /* ── 工具 ──────────────────────────────────────────────────── */
 
-    private static <T extends net.minecraft.world.level.block.Block>
+    private static <T extends Block>
     RegistryObject<Item> blockItem(String name, RegistryObject<T> block) {
         // block.get() runs only inside the supplier, because the block entry must already be
         // registered when it is read. Calling it at class load would fail.
